@@ -1,0 +1,11 @@
+package com.melbelix.fastvpnproxy;
+
+public class Config {
+    public static String BASE_URL_JSON = "https://appconfig.example/zvpn/versi11.json";
+    /**
+     * Base endpoint for the server list; CsvParser reads its response.
+     */
+    public static String BASE_API_VPN = "https://www.vpngate.net/api/iphone/";
+
+
+}
