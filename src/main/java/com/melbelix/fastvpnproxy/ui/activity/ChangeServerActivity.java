@@ -149,9 +149,10 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
         if (ManagerAds.FREE_AUTO.equals("1")) {
             handler.post(() -> {
                 // serversFree was cleared above; this refills it before sorting, so refreshes do
-                // not pile up duplicates.
+                // not pile up duplicates. A copy is handed on, since setServerList clears
+                // serversFree, the adapter's own list, before adding.
                 serversFree.addAll(ManagerAds.serversFree);
-                loadServerList(serversFree);
+                loadServerList(new ArrayList<>(serversFree));
                 pager.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
             });
