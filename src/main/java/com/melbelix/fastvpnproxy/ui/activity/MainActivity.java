@@ -138,6 +138,7 @@ public class MainActivity extends AppCompatActivity {
         serverFlagName = findViewById(R.id.server_flag_name);
         connectionTextStatus = findViewById(R.id.connection_text_status);
         iconStatus = findViewById(R.id.icon_status);
+        connectButton = findViewById(R.id.connect_button);
         Glide.with(this).load(R.drawable.ic_icon_disconnect).into(iconStatus);
 
         //update status from vpn service
@@ -159,7 +160,6 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        connectButton = findViewById(R.id.connect_button);
         connectButton.setOnClickListener(view -> {
             // With no server chosen, the connect button opens the server picker instead of
             // connecting. While connected it asks for confirmation before stopping.
