@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -94,12 +95,12 @@ public abstract class AppTestSupport {
     }
 
     /** The server picker as the server block of the main screen opens it, with its lists loaded. */
-    protected static ChangeServerActivity openPicker(MainActivity main) throws InterruptedException {
+    protected static ActivityController<ChangeServerActivity> openPicker(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.server_selection_block).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull(intent);
-        ChangeServerActivity picker = Robolectric.buildActivity(ChangeServerActivity.class, intent).setup().get();
-        waitUntil(() -> picker.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        ActivityController<ChangeServerActivity> picker = Robolectric.buildActivity(ChangeServerActivity.class, intent).setup();
+        waitUntil(() -> picker.get().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         return picker;
     }
 
