@@ -58,7 +58,6 @@ public class AdsLicenceTest extends AppTestSupport {
 
     @Test
     public void playProtectOneRunsTheLicenceCheckWhichRefuses() throws Exception {
-        servers.setAds("play_protect", "1");
         MainActivity main = startMain();
         SharedPreferences prefs = main.getSharedPreferences("my_app_preferences", Context.MODE_PRIVATE);
         assertFalse(prefs.getBoolean("valid_license", true));
@@ -73,6 +72,7 @@ public class AdsLicenceTest extends AppTestSupport {
 
     @Test
     public void otherPlayProtectRunsNoCheckAndTheStoreFindsNoUpdate() throws Exception {
+        servers.setAds("play_protect", "0");
         MainActivity main = startMain();
         assertFalse(main.getSharedPreferences("my_app_preferences", Context.MODE_PRIVATE).contains("valid_license"));
         assertNull(ShadowDialog.getLatestDialog());
