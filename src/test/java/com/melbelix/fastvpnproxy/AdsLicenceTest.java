@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -78,5 +80,9 @@ public class AdsLicenceTest extends AppTestSupport {
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowLog.getLogsForTag(MainActivity.TAG).stream().anyMatch(log -> log.msg.equals("No Update Available")));
         assertFalse(main.isFinishing());
+
+        // The store hands back an accepted update with no data.
+        shadowOf(main).callOnActivityResult(17326, Activity.RESULT_OK, null);
+        assertTrue(ShadowLog.getLogsForTag(MainActivity.TAG).stream().anyMatch(log -> log.msg.equals("RESULT_OK-1")));
     }
 }

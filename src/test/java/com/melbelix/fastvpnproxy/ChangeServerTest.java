@@ -88,6 +88,15 @@ public class ChangeServerTest extends AppTestSupport {
     }
 
     @Test
+    public void serverListErrorStillEndsTheLoading() throws Exception {
+        servers.setAds("frea_auto", "0");
+        Config.BASE_API_VPN = Config.BASE_API_VPN.replace("servers.csv", "missing.csv");
+        ChangeServerActivity picker = openPicker(startMain()).get();
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.view_pager).getVisibility());
+        assertTrue(countries(tab(picker, 0)).isEmpty());
+    }
+
+    @Test
     public void freePickComesBackToTheMainScreenAndStaysSaved() throws Exception {
         MainActivity main = startMain();
         ChangeServerActivity picker = openPicker(main).get();

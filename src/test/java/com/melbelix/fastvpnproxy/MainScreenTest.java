@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import top.oneconnectapi.app.core.OpenVPNService;
+import top.oneconnectapi.app.core.OpenVPNThread;
 
 public class MainScreenTest extends AppTestSupport {
 
@@ -94,6 +95,18 @@ public class MainScreenTest extends AppTestSupport {
         assertEquals(View.GONE, main.findViewById(R.id.connection_detail_block).getVisibility());
         assertEquals(main.getString(R.string.start_text), text(main, R.id.txt_status));
         assertEquals(R.drawable.bg_disconnect_vpn, shadowOf(main.findViewById(R.id.connect_button).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void disconnectWhileInTheBackgroundShowsOnReturn() throws Exception {
+        startMainWith("Free");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        connect(controller.get());
+        controller.pause();
+        OpenVPNThread.stop();
+        controller.resume();
+        assertEquals(View.GONE, controller.get().findViewById(R.id.connection_detail_block).getVisibility());
+        assertEquals(controller.get().getString(R.string.start_text), text(controller.get(), R.id.txt_status));
     }
 
     @Test

@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 public class SplashTest extends AppTestSupport {
 
     @Test
@@ -87,6 +90,37 @@ public class SplashTest extends AppTestSupport {
         Robolectric.buildActivity(FirstActivity.class).setup();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Failed to Fetch Data", assertSheet("EXIT", "TRY AGAIN"));
+    }
+
+    @Test
+    public void configThatCannotBeUsedGivesFailedToFetchData() throws Exception {
+        String served = Config.BASE_URL_JSON;
+        Config.BASE_URL_JSON = served.replace("config.json", "missing.json");
+        assertFailedToFetch(1);
+        Config.BASE_URL_JSON = served;
+        servers.config.getJSONArray("ADS").getJSONObject(0).remove("timer");
+        assertFailedToFetch(2);
+        servers.setAds("timer", "01:00:00");
+        servers.setAds("interstitial_counter", "two");
+        assertFailedToFetch(3);
+    }
+
+    @Test
+    public void splashLeftDuringTheFetchShowsNothing() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            Config.BASE_URL_JSON = "http://127.0.0.1:" + silent.getLocalPort() + "/config.json";
+            Robolectric.buildActivity(FirstActivity.class).setup().pause().stop().destroy();
+            Thread.sleep(300);
+            idle(100);
+            assertNull(ShadowDialog.getLatestDialog());
+        }
+    }
+
+    private static void assertFailedToFetch(int sheets) throws InterruptedException {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getShownDialogs().size() == sheets);
+        assertEquals("Failed to Fetch Data", assertSheet("EXIT", "TRY AGAIN"));
+        assertNull(shadowOf(first).getNextStartedActivity());
     }
 
     /** Checks the sheet's two buttons and gives its message. */

@@ -18,4 +18,8 @@ public class WeakHandler {
     public final boolean postDelayed(Runnable runnable, long delayMillis) {
         return handler.postDelayed(runnable, delayMillis);
     }
+
+    public final void removeCallbacksAndMessages(Object token) {
+        handler.removeCallbacksAndMessages(token);
+    }
 }

@@ -172,13 +172,19 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) {
-                    // A non-success response posts nothing, so the progress bar stays visible and
-                    // the pager stays hidden.
+                    // A non-success response is closed unread and, as a failure does, shows the
+                    // pager again.
                     if (response.isSuccessful()) {
                         List<Server> serverList = CsvParser.parse(response);
                         handler.post(() -> {
                             loadServerList(serverList);
 
+                            pager.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.GONE);
+                        });
+                    } else {
+                        response.close();
+                        handler.post(() -> {
                             pager.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                         });

@@ -66,12 +66,22 @@ public class FirstActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so coming back to this screen starts a new fetch.
+        // Runs on every resume, so coming back to this screen starts a new fetch; onPause drops
+        // the earlier one.
         if (checkConnectivity()) {
             initData();
         } else {
             showError("No Internet Connection");
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mCall != null) {
+            mCall.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     private boolean checkConnectivity() {
@@ -85,7 +95,10 @@ public class FirstActivity extends AppCompatActivity {
         mCall.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                handler.post(() -> showError("Failed to Fetch Data"));
+                // A call cancelled by onPause or onDestroy ends here too; it shows nothing.
+                if (!call.isCanceled()) {
+                    handler.post(() -> showError("Failed to Fetch Data"));
+                }
             }
 
             @Override
@@ -125,8 +138,7 @@ public class FirstActivity extends AppCompatActivity {
                             ManagerAds.HIGH_PAYING_KEYWORD3 = jo_inside.getString("high_paying_keyword_3");
                             ManagerAds.HIGH_PAYING_KEYWORD4 = jo_inside.getString("high_paying_keyword_4");
                             ManagerAds.HIGH_PAYING_KEYWORD5 = jo_inside.getString("high_paying_keyword_5");
-                            // parseInt throws NumberFormatException, which the JSONException catch
-                            // below does not handle.
+                            // parseInt throws NumberFormatException, caught below with JSONException.
                             ManagerAds.INTERSTITIAL_COUNTER = Integer.parseInt(jo_inside.getString("interstitial_counter"));
                             ManagerAds.NATIVE_AD_INDEX = Integer.parseInt(jo_inside.getString("native_ads_index"));
 
@@ -188,8 +200,7 @@ public class FirstActivity extends AppCompatActivity {
                             ManagerAds.serverspremium.add(mModel);
                         }
                         // After a 4000 ms delay, either the notice sheet is shown or navigation
-                        // happens. A missing key or bad JSON skips this, and the splash then stays
-                        // with no error shown.
+                        // happens. A missing key or bad JSON skips this and shows the error sheet.
                         handler.postDelayed(() -> {
                             // STATUS_APP "1" blocks entry and only offers the redirect link.
                             if (ManagerAds.STATUS_APP.equals("1")) {
@@ -210,9 +221,13 @@ public class FirstActivity extends AppCompatActivity {
                                 }
                             }
                         }, 4000);
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
+                        handler.post(() -> showError("Failed to Fetch Data"));
                     }
+                } else {
+                    response.close();
+                    handler.post(() -> showError("Failed to Fetch Data"));
                 }
             }
         });
@@ -276,8 +291,7 @@ public class FirstActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels a fetch still in flight so its callback is not delivered after the activity is
-        // gone.
+        // Cancels a fetch still in flight; its callback then shows nothing.
         if (mCall != null) {
             mCall.cancel();
             mCall = null;

@@ -79,6 +79,7 @@ public class MainActivity extends AppCompatActivity {
     private SharedPreference sharedPreference;
     private Server globalServer;
     private boolean isServerSelected = false;
+    private String statusAtPause;
 
     /**
      * In-app update downloads run in the background. This listener shows the restart prompt once
@@ -295,6 +296,7 @@ public class MainActivity extends AppCompatActivity {
                     connectionTextStatus.setVisibility(View.GONE);
                     connectionTextStatus.setText("Disconnected");
                     txtStatus.setText(getResources().getString(R.string.start_text));
+                    txtStatus.setVisibility(View.VISIBLE);
                     if (globalServer != null && globalServer.getType().equals("Premium")) {
                         // The pending intent and the alarm are both cancelled on disconnect, so a
                         // Premium session that ends early does not trigger SleepTimeReceiver
@@ -311,6 +313,7 @@ public class MainActivity extends AppCompatActivity {
                     connectionTextStatus.setVisibility(View.GONE);
                     connectionTextStatus.setText("Connected");
                     txtStatus.setText(getResources().getString(R.string.stop_text));
+                    txtStatus.setVisibility(View.VISIBLE);
                     if (globalServer != null && globalServer.getType().equals("Premium")) {
                         // The alarm fires PREMIUM_TIMER after the moment the CONNECTED state
                         // arrives. RTC_WAKEUP with setExact delivers it even while the device
@@ -324,12 +327,14 @@ public class MainActivity extends AppCompatActivity {
                     connectionTextStatus.setVisibility(View.VISIBLE);
                     connectionTextStatus.setText("Waiting for server connection");
                     txtStatus.setText("STOP");
+                    txtStatus.setVisibility(View.VISIBLE);
                     Glide.with(this).load(R.drawable.icon_connecting).into(iconStatus);
                     break;
                 case "AUTH":
                     connectionTextStatus.setVisibility(View.VISIBLE);
                     connectionTextStatus.setText("Authenticating server");
                     txtStatus.setText("STOP");
+                    txtStatus.setVisibility(View.VISIBLE);
                     Glide.with(this).load(R.drawable.icon_connecting).into(iconStatus);
                     break;
                 case "RECONNECTING":
@@ -337,14 +342,15 @@ public class MainActivity extends AppCompatActivity {
                     connectionTextStatus.setVisibility(View.VISIBLE);
                     connectionTextStatus.setText("Reconnecting...");
                     txtStatus.setText("STOP");
+                    txtStatus.setVisibility(View.VISIBLE);
                     Glide.with(this).load(R.drawable.icon_connecting).into(iconStatus);
                     break;
                 case "NONETWORK":
                     connectionTextStatus.setVisibility(View.VISIBLE);
                     connectionTextStatus.setText("No network connection");
-                    // Only NONETWORK hides txtStatus, and only DISCONNECTED and CONNECTED call
-                    // status(), so the background and detail block keep whatever the last of those
-                    // two set.
+                    // Only NONETWORK hides txtStatus, until another state shows it again. Only
+                    // DISCONNECTED and CONNECTED call status(), so the background and detail block
+                    // keep whatever the last of those two set.
                     txtStatus.setVisibility(View.GONE);
                     Glide.with(this).load(R.drawable.ic_icon_disconnect).into(iconStatus);
                     break;
@@ -453,9 +459,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
 
         // The receiver is registered only between onResume and onPause, so status broadcasts sent
-        // while the activity is in the background are missed. The service state is read once in
-        // onCreate to cover that gap.
+        // while the activity is in the background are missed. The service state is read in
+        // onCreate, and here again when it changed since onPause, to cover that gap.
         LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, new IntentFilter("connectionState"));
+        if (statusAtPause != null && !statusAtPause.equals(OpenVPNService.getStatus())) {
+            isServiceRunning();
+        }
 
         //Load server
         if (globalServer == null) {
@@ -475,7 +484,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        statusAtPause = String.valueOf(OpenVPNService.getStatus());
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        appUpdateManager.unregisterListener(listener);
+        super.onDestroy();
     }
 
     private final ActivityResultLauncher<Intent> vpnResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -534,7 +550,8 @@ public class MainActivity extends AppCompatActivity {
                     Log.d(TAG, "RESULT_IN_APP_UPDATE_FAILED" + resultCode);
                     break;
             }
-            if (resultCode == RESULT_OK) {
+            // An accepted update usually comes back with no data, and then no URI is taken.
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 int takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 getContentResolver().takePersistableUriPermission(uri, takeFlags);

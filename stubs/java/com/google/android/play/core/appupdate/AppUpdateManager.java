@@ -16,6 +16,9 @@ public class AppUpdateManager {
     public void registerListener(InstallStateUpdatedListener listener) {
     }
 
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+    }
+
     public Task<AppUpdateInfo> getAppUpdateInfo() {
         return new Task<>(new AppUpdateInfo());
     }
