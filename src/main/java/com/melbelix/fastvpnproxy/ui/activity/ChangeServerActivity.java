@@ -113,9 +113,9 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
         adapter.addView(recyclerPremium, 1);
         adapter.notifyDataSetChanged();
 
-        ImageView btnBack = (ImageView) findViewById(R.id.server_back_button);
+        ImageView btnBack = findViewById(R.id.server_back_button);
         btnBack.setOnClickListener(view -> finish());
-        ImageView btnRefresh = (ImageView) findViewById(R.id.change_server_refresh_btn);
+        ImageView btnRefresh = findViewById(R.id.change_server_refresh_btn);
         btnRefresh.setOnClickListener(view -> populateServerList());
     }
 
@@ -131,9 +131,9 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
     private void loadServerList(List<Server> serverList) {
         // Sorts in place, so the list passed in is reordered; the premium list is the shared
         // static one and is resorted on every load.
-        Collections.sort(serverList, new ShorList());
+        Collections.sort(serverList, new CountryNameComparator());
         adapterFree.setServerList(serverList);
-        Collections.sort(ManagerAds.serverspremium, new ShorList());
+        Collections.sort(ManagerAds.serverspremium, new CountryNameComparator());
         adapterPremium.setServerList(ManagerAds.serverspremium);
     }
 
@@ -194,7 +194,7 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
         }
     }
 
-    private static class ShorList implements Comparator<Server> {
+    private static class CountryNameComparator implements Comparator<Server> {
         @Override
         public int compare(Server o1, Server o2) {
             // Sorts by country name; a Server with a null countryName makes this throw.
@@ -249,10 +249,10 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
             View view = inflater.inflate(R.layout.dialog_reward, null);
             TextView tvCustom = view.findViewById(R.id.tvCustom);
             tvCustom.setText(R.string.txt_premium);
-            Button diss = view.findViewById(R.id.btnCancel);
-            diss.setOnClickListener(v -> alertDialog.dismiss());
-            Button Oke = view.findViewById(R.id.btnOke);
-            Oke.setOnClickListener(v -> {
+            Button btnCancel = view.findViewById(R.id.btnCancel);
+            btnCancel.setOnClickListener(v -> alertDialog.dismiss());
+            Button btnOk = view.findViewById(R.id.btnOke);
+            btnOk.setOnClickListener(v -> {
                 alertDialog.dismiss();
                 ManagerAds.ShowRewardAds(ChangeServerActivity.this);
             });
