@@ -7,6 +7,9 @@ package com.vungle.warren;
 
 public class AdConfig {
 
+    public static final int AUTO_ROTATE = 2;
+    public static final int MATCH_VIDEO = 3;
+
     public enum AdSize {
         BANNER, VUNGLE_MREC
     }

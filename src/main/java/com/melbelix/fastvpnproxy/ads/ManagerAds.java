@@ -414,7 +414,7 @@ public class ManagerAds {
                 AliendroidIntertitial.ShowIntertitialApplovinDis(activity,BACKUP_ADS,MAIN_ADS_INTERTITIAL,BACKUP_ADS_INTERTITIAL,INTERSTITIAL_COUNTER);
                 break;
             case "PANGLE":
-                ShowInterstalPangle(activity, INTERSTITIAL_COUNTER);
+                ShowInterstitialPangle(activity, INTERSTITIAL_COUNTER);
                 break;
             case "WORTISE":
                 AliendroidIntertitial.ShowIntertitialWortise(activity,BACKUP_ADS,MAIN_ADS_INTERTITIAL,BACKUP_ADS_INTERTITIAL,INTERSTITIAL_COUNTER);
@@ -460,7 +460,7 @@ public class ManagerAds {
                 AliendroidIntertitial.ShowIntertitialApplovinDis(activity,BACKUP_ADS,MAIN_ADS_INTERTITIAL2,BACKUP_ADS_INTERTITIAL2,0);
                 break;
             case "PANGLE":
-                ShowInterstalPangle(activity, 0);
+                ShowInterstitialPangle(activity, 0);
                 break;
             case "WORTISE":
                 AliendroidIntertitial.ShowIntertitialWortise(activity,BACKUP_ADS,MAIN_ADS_INTERTITIAL2,BACKUP_ADS_INTERTITIAL2,0);
@@ -505,7 +505,7 @@ public class ManagerAds {
                 AliendroidIntertitial.ShowIntertitialApplovinDis(activity,BACKUP_ADS,MAIN_ADS_INTERTITIAL,BACKUP_ADS_INTERTITIAL,0);
                 break;
             case "PANGLE":
-                ShowInterstalPangle(activity, 0);
+                ShowInterstitialPangle(activity, 0);
                 break;
             case "WORTISE":
                 AliendroidIntertitial.ShowIntertitialWortise(activity,BACKUP_ADS,MAIN_ADS_INTERTITIAL,BACKUP_ADS_INTERTITIAL,0);
@@ -525,7 +525,7 @@ public class ManagerAds {
      * calls go 0→1, then 1→2, then show and reset to 0, so one show in every three calls. With max
      * 0 every call shows, as long as the counter is not negative.
      */
-    private static void ShowInterstalPangle(Activity activity, int max){
+    private static void ShowInterstitialPangle(Activity activity, int max){
         // The counter is a field of AliendroidIntertitial, not of this class, so the Pangle and
         // Vungle paths count in the same field.
         if(AliendroidIntertitial.counter >= max ){
@@ -548,14 +548,14 @@ public class ManagerAds {
 
     // Vungle Interstitial Ads
     private static void ShowInterstitialVungle (Activity activity, int max){
-        // Same counting rule as ShowInterstalPangle. It always checks, plays and reloads
+        // Same counting rule as ShowInterstitialPangle. It always checks, plays and reloads
         // MAIN_ADS_INTERTITIAL, whichever show method called it.
         if(AliendroidIntertitial.counter >= max ){
             // canPlayAd guards playAd. When nothing is cached, a toast is shown instead, and the
             // counter is still reset below.
             if (Vungle.canPlayAd(MAIN_ADS_INTERTITIAL)) {
                 AdConfig adConfig = new AdConfig();
-                adConfig.setAdOrientation(3);
+                adConfig.setAdOrientation(AdConfig.MATCH_VIDEO);
                 adConfig.setMuted(false);
                 Vungle.playAd(MAIN_ADS_INTERTITIAL, adConfig, new PlayAdCallback() {
                     @Override
@@ -910,8 +910,8 @@ public class ManagerAds {
      * leave it as it was.
      */
     private static void LoadNativePangle(Activity activity, RelativeLayout laysAds, View nativeAdView, String size) {
-        PAGNativeRequest mPAGNativeRequest = new PAGNativeRequest();
-        PAGNativeAd.loadAd(MAIN_ADS_NATIVE, mPAGNativeRequest, new PAGNativeAdLoadListener() {
+        PAGNativeRequest nativeRequest = new PAGNativeRequest();
+        PAGNativeAd.loadAd(MAIN_ADS_NATIVE, nativeRequest, new PAGNativeAdLoadListener() {
             @Override
             public void onError(int code, String message) {
             }
@@ -922,7 +922,7 @@ public class ManagerAds {
                 TextView titleView = nativeAdView.findViewById(R.id.ad_title);
                 TextView descView = nativeAdView.findViewById(R.id.ad_desc);
                 ImageView logoView = nativeAdView.findViewById(R.id.ad_icon);
-                Button ctABtn = nativeAdView.findViewById(R.id.creative_btn);
+                Button ctaButton = nativeAdView.findViewById(R.id.creative_btn);
                 FrameLayout videoView = nativeAdView.findViewById(R.id.ad_video);
                 titleView.setText(data.getTitle());
                 descView.setText(data.getDescription());
@@ -933,10 +933,10 @@ public class ManagerAds {
                     Glide.with(activity).load(icon.getImageUrl()).into(logoView);
                 }
                 // TextUtils.isEmpty covers both null and "", and either falls back to "Download".
-                ctABtn.setText(TextUtils.isEmpty(data.getButtonText()) ? "Download" : data.getButtonText());
+                ctaButton.setText(TextUtils.isEmpty(data.getButtonText()) ? "Download" : data.getButtonText());
                 // The views in this list are registered as the ad's click targets.
                 List<View> clickViews = new ArrayList<>();
-                clickViews.add(ctABtn);
+                clickViews.add(ctaButton);
                 clickViews.add(logoView);
                 clickViews.add(titleView);
                 if (size.equals("big")) {
@@ -1118,7 +1118,7 @@ public class ManagerAds {
                 // reward is granted.
                 if (Vungle.canPlayAd(MAIN_ADS_REWARD)) {
                     AdConfig adConfig = new AdConfig();
-                    adConfig.setAdOrientation(2);
+                    adConfig.setAdOrientation(AdConfig.AUTO_ROTATE);
                     adConfig.setMuted(false);
                     Vungle.playAd(MAIN_ADS_REWARD, adConfig, new PlayAdCallback() {
                         @Override
