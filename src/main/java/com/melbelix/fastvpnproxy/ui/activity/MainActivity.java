@@ -524,7 +524,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
-                    0,
+                    AppUpdateType.FLEXIBLE,
                     this,
                     MY_REQUEST_CODE);
             resume(); //Offer a restart if the update is already downloaded.
