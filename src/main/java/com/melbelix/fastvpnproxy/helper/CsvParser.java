@@ -87,8 +87,7 @@ public class CsvParser {
         // columns; fewer than 15 fields throws ArrayIndexOutOfBoundsException.
         String[] lineArray = lineStream.split(",");
 
-        Server server;
-        server = new Server();
+        Server server = new Server();
         server.setCountryName(lineArray[COUNTRY_LONG]);
         server.setIpAddress(lineArray[IP_ADDRESS]);
         // Every server gets the fixed credentials "vpn"/"vpn" rather than values read from the
@@ -98,7 +97,7 @@ public class CsvParser {
         String iconFlag = "https://www.vpngate.net/images/flags/" + lineArray[COUNTRY_SHORT] + ".png";
         server.setIconFlag(iconFlag);
         // Column 14 holds the OpenVPN config as Base64; it is decoded here into plain text.
-        server.setOvpnConfigData(new String(Base64.decode(lineArray[OVPN_CONFIG_DATA], android.util.Base64.DEFAULT)));
+        server.setOvpnConfigData(new String(Base64.decode(lineArray[OVPN_CONFIG_DATA], Base64.DEFAULT)));
         server.setType("Free");
 
         return server;
