@@ -106,14 +106,14 @@ public class FirstActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     // body().string() reads and closes the body; it can only be called once per
                     // response.
-                    final String string = response.body().string();
+                    final String body = response.body().string();
                     try {
-                        JSONObject obj = new JSONObject(string);
+                        JSONObject obj = new JSONObject(body);
                         // Every entry in the "ADS" array overwrites the same static fields, so the
                         // last entry wins; an empty array leaves the earlier values unchanged.
-                        JSONArray m_jArry = obj.getJSONArray("ADS");
-                        for (int i = 0; i < m_jArry.length(); i++) {
-                            JSONObject jo_inside = m_jArry.getJSONObject(i);
+                        JSONArray adsArray = obj.getJSONArray("ADS");
+                        for (int i = 0; i < adsArray.length(); i++) {
+                            JSONObject jo_inside = adsArray.getJSONObject(i);
                             // ADS
                             ManagerAds.PLAY_PROTECT = jo_inside.getString("play_protect");
                             ManagerAds.BASE_64_LICENSE_KEY = jo_inside.getString("license_key_protect");
@@ -169,9 +169,9 @@ public class FirstActivity extends AppCompatActivity {
                         // The static lists are cleared before refilling, so a retry or resume does
                         // not double them.
                         ManagerAds.serversFree.clear();
-                        JSONArray m_jArry1 = obj.getJSONArray("FREE");
-                        for (int i = 0; i < m_jArry1.length(); i++) {
-                            JSONObject jo_inside = m_jArry1.getJSONObject(i);
+                        JSONArray freeArray = obj.getJSONArray("FREE");
+                        for (int i = 0; i < freeArray.length(); i++) {
+                            JSONObject jo_inside = freeArray.getJSONObject(i);
                             Server mModel = new Server();
                             mModel.setCountryName(jo_inside.getString("countryName"));
                             mModel.setIpAddress(jo_inside.getString("ipAddress"));
@@ -186,9 +186,9 @@ public class FirstActivity extends AppCompatActivity {
                         }
 
                         ManagerAds.serverspremium.clear();
-                        JSONArray m_jArry2 = obj.getJSONArray("PREMIUM");
-                        for (int i = 0; i < m_jArry2.length(); i++) {
-                            JSONObject jo_inside = m_jArry2.getJSONObject(i);
+                        JSONArray premiumArray = obj.getJSONArray("PREMIUM");
+                        for (int i = 0; i < premiumArray.length(); i++) {
+                            JSONObject jo_inside = premiumArray.getJSONObject(i);
                             Server mModel = new Server();
                             mModel.setCountryName(jo_inside.getString("countryName"));
                             mModel.setIpAddress(jo_inside.getString("ipAddress"));

@@ -180,13 +180,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView btnmenu = findViewById(R.id.btn_menu);
-        btnmenu.setOnClickListener(view -> {
+        ImageView btnMenu = findViewById(R.id.btn_menu);
+        btnMenu.setOnClickListener(view -> {
             OvpnUtils.MoreDialog(this);
         });
 
-        ImageView btnspeed = findViewById(R.id.btn_speedtest);
-        btnspeed.setOnClickListener(view -> {
+        ImageView btnSpeed = findViewById(R.id.btn_speedtest);
+        btnSpeed.setOnClickListener(view -> {
             startActivity(new Intent(this, SpeedtestActivity.class));
             ManagerAds.showInterstitialAds2(MainActivity.this);
         });
