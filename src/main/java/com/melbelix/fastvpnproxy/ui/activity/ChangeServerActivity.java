@@ -60,7 +60,7 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
     private ServerAdapter adapterPremium;
 
     private Server selectedServerPremium;
-    private final List<String> list = new ArrayList<>();
+    private final List<String> pageTitles = new ArrayList<>();
     private List<Server> serversFree = new ArrayList<>();
     private SharedPreference sharedPreference;
     private ProgressBar progressBar;
@@ -80,11 +80,11 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
         progressBar = findViewById(R.id.progress_bar);
 
         ViewPagerAdapter adapter = new ViewPagerAdapter();
-        list.add("Free");
-        list.add("Premium");
+        pageTitles.add("Free");
+        pageTitles.add("Premium");
         // Keeps both pages alive, so the two recycler views are built once and never torn down by
         // the pager.
-        pager.setOffscreenPageLimit(list.size());
+        pager.setOffscreenPageLimit(pageTitles.size());
         pager.setAdapter(adapter);
         pager.setCurrentItem(0);
         // Deferred until the tab layout is attached, so it can measure its tabs against the pager.
@@ -107,7 +107,7 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
         recyclerPremium.setLayoutManager(new LinearLayoutManager(this));
         recyclerPremium.setAdapter(adapterPremium);
 
-        // The index sets page order, which must line up with the titles in list: 0 is "Free", 1 is
+        // The index sets page order, which must line up with pageTitles: 0 is "Free", 1 is
         // "Premium".
         adapter.addView(recyclerFree, 0);
         adapter.addView(recyclerPremium, 1);
@@ -308,7 +308,7 @@ public class ChangeServerActivity extends AppCompatActivity implements ServerCli
 
         @Override
         public String getPageTitle(int position) {
-            return list.get(position);
+            return pageTitles.get(position);
         }
     }
 

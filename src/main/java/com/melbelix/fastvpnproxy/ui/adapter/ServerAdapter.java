@@ -148,7 +148,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public LinearLayout btnServer;
         public ServerClickCallback callback;
         RelativeLayout frameBanner;
-        CardView admob_native_ad;
+        CardView nativeAdCard;
 
         public AdViewHolder(@NonNull View rootView, @NonNull ServerClickCallback callback) {
             super(rootView);
@@ -157,7 +157,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             countryView = rootView.findViewById(R.id.tv_country_name);
             btnServer = rootView.findViewById(R.id.btn_server);
             this.callback = callback;
-            admob_native_ad = rootView.findViewById(R.id.cardNative);
+            nativeAdCard = rootView.findViewById(R.id.cardNative);
             frameBanner = rootView.findViewById(R.id.fl_adplaceholder);
 
 
